@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.cyrenia.tamilplayback.HelpScreenAct;
+
+/**
+ * A task which finishes the help screen activity when run
+ */
+public class FinishActivityTask implements Runnable {
+	final HelpScreenAct activity;
+
+	public FinishActivityTask(HelpScreenAct helpScreenAct2) {
+		this.activity = helpScreenAct2;
+	}
+
+	@Override
+	public void run() {
+		// Finishes the help screen activity when run.
+		activity.finish();
+	}
+}

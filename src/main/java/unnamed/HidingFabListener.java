@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.melnykov.fab.FloatingActionButton;
+
+/**
+ * Forwards hide and show to the button, then to the optional observer.
+ */
+public class HidingFabListener extends FabShowHideHandler {
+
+    final FloatingActionButton fab;
+    private FabVisibilityObserver listener;
+
+    private HidingFabListener(FloatingActionButton fab) {
+        this.fab = fab;
+    }
+
+    public HidingFabListener(FloatingActionButton fab, HidingFabListener unused) {
+        this(fab);
+    }
+
+    /**
+     * Static entry point because setListener is private.
+     */
+    public static void attachListener(HidingFabListener instance, FabVisibilityObserver listener) {
+        instance.setListener(listener);
+    }
+
+    private void setListener(FabVisibilityObserver listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onHide() {
+        fab.c();
+        if (listener != null) {
+            listener.onHide();
+        }
+    }
+
+    @Override
+    public void onShow() {
+        fab.d();
+        if (listener != null) {
+            listener.onShow();
+        }
+    }
+}

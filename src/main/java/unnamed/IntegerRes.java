@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Integer resource identifiers; getInteger on Resources resolves them. The constants are ids, not
+ * the integers themselves, so arithmetic on them is meaningless.
+ */
+public final class IntegerRes {
+	public static final int abc_config_activityDefaultDur = 2131492865;
+	public static final int abc_config_activityShortDur = 2131492864;
+	public static final int abc_max_action_buttons = 2131492866;
+	public static final int google_play_services_version = 2131492867;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyrenia.tamilplayback.BaseAct;
+import com.cyrenia.tamilplayback.R;
+
+/**
+ * Requests a download only when storage and then network checks both pass.
+ */
+class PlainDownloadClickListener implements View.OnClickListener {
+	private final int position;
+	final PlainSongListAdapter adapter;
+
+	PlainDownloadClickListener(PlainSongListAdapter songListAdapter,
+			int position) {
+		this.adapter = songListAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		boolean hasSd = false;
+		// Storage is checked before network, so with no SD card the storage message is shown.
+		hasSd = adapter.storageHelper.isSdCardAvailable();
+		if (hasSd) {
+			boolean chk;
+			chk = adapter.storageHelper.isNetworkAvailable(adapter.context);
+			if (chk) {
+				adapter.songActionListener.onDownloadRequested(position,
+						adapter.songs.get(position).getStreamUrl());
+			} else {
+				BaseAct.networkHelper.showNetworkError(adapter.context);
+			}
+		} else {
+			adapter.storageHelper.showToast(adapter.context, adapter.context
+					.getResources().getString(R.string.sd_card_toast));
+		}
+
+	}
+}

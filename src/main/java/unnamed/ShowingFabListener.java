@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.melnykov.fab.FloatingActionButton;
+
+/**
+ * Forwards show and hide to the button first, then to the optional observer, which may be null.
+ */
+public class ShowingFabListener extends FabShowHideCallback {
+
+    final FloatingActionButton fab;
+    private FabVisibilityObserver listener;
+
+    private ShowingFabListener(FloatingActionButton fab) {
+        this.fab = fab;
+    }
+
+    public ShowingFabListener(FloatingActionButton fab, ShowingFabListener unused) {
+        this(fab);
+    }
+
+    /**
+     * Static entry point because setListener is private; replaces any earlier observer.
+     */
+    public static void attachListener(ShowingFabListener instance, FabVisibilityObserver listener) {
+        instance.setListener(listener);
+    }
+
+    private void setListener(FabVisibilityObserver listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onShow() {
+        fab.d();
+        if (listener != null) {
+            listener.onShow();
+        }
+    }
+
+    @Override
+    public void onHide() {
+        fab.c();
+        if (listener != null) {
+            listener.onHide();
+        }
+    }
+}

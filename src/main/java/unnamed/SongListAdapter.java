@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cyrenia.tamilplayback.BaseAct;
+import com.cyrenia.tamilplayback.R;
+import com.cyrenia.tamilplayback.template.AudioCls;
+import com.winjit.dm.DownloadManager;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter over favourite songs that mirrors each row's download state, favourite flag and
+ * now-playing highlight.
+ */
+public class SongListAdapter extends BaseAdapter {
+
+	ArrayList<AudioCls> songs;
+	Context context;
+	LayoutInflater inflater;
+	SongViewHolder holder;
+	Fragment fragment;
+	DownloadManager downloadManager;
+
+	DownloadCallbacks songActionListener;
+
+	ConnectionChecker storageHelper;
+	FavouritesDbHelper favouritesStore;
+
+	/**
+	 * Loads the rows from the favourites store, so this adapter always starts with the saved
+	 * favourites.
+	 */
+	public SongListAdapter(Context cntxt, DownloadManager downloadManager) {
+		this.context = cntxt;
+		this.downloadManager = downloadManager;
+		inflater = LayoutInflater.from(context);
+		storageHelper = new ConnectionChecker(context);
+		favouritesStore = new FavouritesDbHelper(context);
+		songs = favouritesStore.getAll();
+	}
+
+	/**
+	 * Here the context field is still null when LayoutInflater.from and the helpers receive it,
+	 * since nothing assigns it first.
+	 */
+	public SongListAdapter(ArrayList<AudioCls> songs,
+			DownloadManager downloadManager) {
+		this.songs = songs;
+		this.downloadManager = downloadManager;
+		inflater = LayoutInflater.from(context);
+		storageHelper = new ConnectionChecker(context);
+		favouritesStore = new FavouritesDbHelper(context);
+	}
+
+	public void setSongActionListener(DownloadCallbacks songActionListener) {
+		this.songActionListener = songActionListener;
+	}
+
+	@Override
+	public int getCount() {
+		// A null list counts as empty, so the list view shows no rows instead of failing.
+		return (songs != null && songs.size() > 0) ? songs.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return songs.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * Binds one row and reuses the recycled view's holder when one exists; listeners are rebound
+	 * on every call because a recycled view may have shown a different position.
+	 */
+	@Override
+	public View getView(final int position, View view, ViewGroup parent) {
+
+		String link;
+
+		if (view == null) {
+			// The holder is kept in an adapter field, so it always points at the last row bound,
+			// not at the row a listener belongs to.
+			holder = new SongViewHolder(this);
+			view = inflater.inflate(R.layout.song_list_item, parent, false);
+			holder.titleText = (TextView) view.findViewById(R.id.xtxtvwSongTitle);
+			holder.artistText = (TextView) view.findViewById(R.id.xtxtvwSongArtist);
+			holder.favouriteButton = (ImageView) view.findViewById(R.id.ximgvwListItemFav);
+			holder.downloadButton = (ImageView) view
+					.findViewById(R.id.ximgvwListItemDownload);
+			holder.playPauseButton = (ImageView) view.findViewById(R.id.ximgvwListPlayPause);
+			holder.percentText = (TextView) view.findViewById(R.id.xtxtvwDownloadPercent);
+			holder.downloadProgressBar = (ProgressBar) view.findViewById(R.id.xprogBarDownload);
+			view.setTag(holder);
+
+		} else {
+			holder = (SongViewHolder) view.getTag();
+		}
+
+		link = songs.get(position).getStreamUrl();
+		holder.titleText.setText(songs.get(position).getTitle());
+		holder.artistText.setText(songs.get(position).getAlbum());
+
+		holder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, position));
+
+		holder.downloadButton.setOnClickListener(new DownloadClickListener(this, position));
+
+		holder.playPauseButton.setOnClickListener(new PlayClickListener(this, position));
+
+		// A null status means the download manager has no record for this link, and the row then
+		// looks like an unfinished download.
+		DownloadManager.Status status = downloadManager.getStatus(songs.get(
+				position).getStreamUrl());
+
+		// Getting status by link and setting visibility of download button,
+		// play button and download progress.
+		if (status == DownloadManager.Status.INCOMPLETE) {
+			holder.downloadButton.setVisibility(View.VISIBLE);
+			holder.playPauseButton.setVisibility(View.INVISIBLE);
+			holder.percentText.setVisibility(View.INVISIBLE);
+			holder.downloadProgressBar.setVisibility(View.INVISIBLE);
+		} else if (status == DownloadManager.Status.IN_PROGRESS) {
+			holder.downloadButton.setVisibility(View.INVISIBLE);
+			holder.playPauseButton.setVisibility(View.INVISIBLE);
+			holder.percentText.setVisibility(View.VISIBLE);
+			holder.downloadProgressBar.setVisibility(View.VISIBLE);
+		} else if (status == DownloadManager.Status.COMPLETE) {
+			holder.downloadButton.setVisibility(View.INVISIBLE);
+			holder.playPauseButton.setVisibility(View.VISIBLE);
+			holder.percentText.setVisibility(View.INVISIBLE);
+			holder.downloadProgressBar.setVisibility(View.INVISIBLE);
+		} else if (status == null) {
+			holder.downloadButton.setVisibility(View.VISIBLE);
+			holder.playPauseButton.setVisibility(View.INVISIBLE);
+			holder.percentText.setVisibility(View.INVISIBLE);
+			holder.downloadProgressBar.setVisibility(View.INVISIBLE);
+		}
+
+		/*
+		 * Using BaseAct downloadProgress. Update and check percentage based on
+		 * url which is the key.
+		 */
+
+		if (BaseAct.downloadProgress.containsKey(songs.get(position)
+				.getStreamUrl())
+				&& downloadManager.getStatus(songs.get(position)
+						.getStreamUrl()) != DownloadManager.Status.COMPLETE) {
+			// This repeats the outer key test, so the inner else branch is never reached.
+			if (BaseAct.downloadProgress.containsKey(link)) {
+				int progressValue = BaseAct.downloadProgress.get(link);
+				// Only 0 to 99 is drawn as progress; 100 or a negative value hides the bar and the
+				// percent text.
+				if (progressValue >= 0 && progressValue < 100) {
+					holder.downloadProgressBar.setVisibility(View.VISIBLE);
+					holder.downloadProgressBar.setProgress(progressValue);
+					holder.percentText.setVisibility(View.VISIBLE);
+					holder.percentText.setText(progressValue + "%");
+				} else {
+					holder.downloadProgressBar.setVisibility(View.INVISIBLE);
+					holder.percentText.setVisibility(View.INVISIBLE);
+				}
+
+			} else {
+				holder.downloadProgressBar.setVisibility(View.INVISIBLE);
+				holder.percentText.setVisibility(View.INVISIBLE);
+			}
+		}
+
+		if (favouritesStore.findByLink(songs.get(position).getStreamUrl()) != null) {
+			holder.favouriteButton.setImageResource(R.drawable.fav_sel);
+		} else {
+			holder.favouriteButton.setImageResource(R.drawable.fav);
+		}
+		// Getting media player
+		MediaPlayer mp = BaseAct.mediaPlayer;
+
+		// Checking if current playing is same, highlighting the text
+		if (BaseAct.currentUrl.equalsIgnoreCase(songs.get(position)
+				.getStreamUrl())) {
+			holder.titleText.setTextColor(context.getResources().getColor(
+					R.color.playing_song_highlight));
+			holder.artistText.setTextColor(context.getResources().getColor(
+					R.color.playing_song_highlight));
+		} else {
+			holder.titleText.setTextColor(context.getResources().getColor(
+					R.color.base_color));
+			holder.artistText.setTextColor(context.getResources().getColor(
+					R.color.base_color));
+		}
+
+		return view;
+
+	}
+
+	// Updating favourites array in adapter
+	@Override
+	public void notifyDataSetChanged() {
+		songs = favouritesStore.getAll();
+		super.notifyDataSetChanged();
+	}
+
+}

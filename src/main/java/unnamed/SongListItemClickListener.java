@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyrenia.tamilplayback.BaseAct;
+import com.cyrenia.tamilplayback.template.AudioCls;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the clicked favourite; the click index refers to the freshly loaded favourites list.
+ */
+class SongListItemClickListener implements AdapterView.OnItemClickListener {
+
+    private final SongListAdapter adapter;
+    final BaseActSongPagerAdapter pager;
+
+    SongListItemClickListener(BaseActSongPagerAdapter pager, SongListAdapter adapter) {
+        this.pager = pager;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        // Reloads favourites at click time, so the index must match the order the adapter shows.
+        ArrayList<AudioCls> favSongList = pager.activity.loadFavourites();
+        BaseAct.currentUrl = favSongList.get(arg2).getStreamUrl();
+        // The pager is refreshed before playback starts so the pages reflect the new current url.
+        pager.activity.pagerAdapter.notifyDataSetChanged();
+        pager.activity.playSongList(arg2, favSongList, true);
+        adapter.notifyDataSetChanged();
+
+    }
+}
