@@ -14,6 +14,7 @@ public class AppConstants {
 	public static String pendingTitle;
 	public static String selectedCategory;
 	public static int selectedIndex = 0;
+	public static int currentTab = 0;
 	/**
 	 * The last entry, "Favourites", has no thumbnail or description. The category list shows only
 	 * the first 9 entries, so the arrays below must stay index-aligned with those 9.

@@ -40,7 +40,7 @@ public class BaseActDownloadClickListener implements View.OnClickListener {
                 try {
                     // Only MalformedURLException is caught; any other exception propagates to the
                     // caller.
-                    String songPath = activity.pathProvider.getDownloadPath();
+                    String songPath = activity.pathProvider.getCacheDirPath();
                     BaseAct.downloadManager.addToDownloadList(currentSongUrl, songPath, BaseAct.songList.get(BaseAct.currentIndex).getTitle());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();

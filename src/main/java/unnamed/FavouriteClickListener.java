@@ -57,6 +57,6 @@ class FavouriteClickListener implements View.OnClickListener {
 		}
 
 		// Runs after every click, success or failure, and fails if no action listener was set.
-		adapter.songActionListener.onFavouritesChanged();
+		adapter.songActionListener.refreshAdapter();
 	}
 }

@@ -31,7 +31,7 @@ public class HidingFabListener extends FabShowHideHandler {
 
     @Override
     public void onHide() {
-        fab.c();
+        fab.hide();
         if (listener != null) {
             listener.onHide();
         }
@@ -39,7 +39,7 @@ public class HidingFabListener extends FabShowHideHandler {
 
     @Override
     public void onShow() {
-        fab.d();
+        fab.show();
         if (listener != null) {
             listener.onShow();
         }

@@ -46,6 +46,6 @@ class PlainFavouriteClickListener implements View.OnClickListener {
 		}
 
 		// Called after every click and fails when no action listener was set.
-		adapter.songActionListener.onFavouritesChanged();
+		adapter.songActionListener.refreshAdapter();
 	}
 }

@@ -38,7 +38,7 @@ class PlainPlayClickListener implements View.OnClickListener {
 			}
 		}
 		// On clicking any play/pause in list, calling event returning to player
-		adapter.songActionListener.onPlayRequested(position,
+		adapter.songActionListener.onSongSelected(position,
 				adapter.songs.get(position).getStreamUrl());
 
 	}

@@ -21,7 +21,7 @@ class PlayClickListener implements View.OnClickListener {
 		BaseAct.currentUrl = adapter.songs.get(position).getStreamUrl();
 
 		// On clicking any play/pause in list, calling event returning to player
-		adapter.songActionListener.onPlayRequested(position,
+		adapter.songActionListener.onSongSelected(position,
 				adapter.songs.get(position).getStreamUrl());
 
 		// Getting media player

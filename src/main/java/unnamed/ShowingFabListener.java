@@ -31,7 +31,7 @@ public class ShowingFabListener extends FabShowHideCallback {
 
     @Override
     public void onShow() {
-        fab.d();
+        fab.show();
         if (listener != null) {
             listener.onShow();
         }
@@ -39,7 +39,7 @@ public class ShowingFabListener extends FabShowHideCallback {
 
     @Override
     public void onHide() {
-        fab.c();
+        fab.hide();
         if (listener != null) {
             listener.onHide();
         }

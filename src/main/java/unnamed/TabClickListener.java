@@ -31,7 +31,7 @@ public class TabClickListener implements View.OnClickListener {
 				clickedIndex = i;
 				if (clickedIndex != -1) {
 					if (tabLayout.tabSelectListener != null) {
-						tabLayout.tabSelectListener.onTabSelected(clickedIndex);
+						tabLayout.tabSelectListener.switchPages(clickedIndex);
 					}
 				}
 			}

@@ -182,7 +182,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		}
 	}
 	
-	public static void sendTrackingEvent(BaseAct baseAct, String category, String action, String label, Long value) {
+	public static void trackEvent(BaseAct baseAct, String category, String action, String label, Long value) {
 		baseAct.sendEvent(category, action, label, value);
 	}
 	
@@ -555,7 +555,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 				currentIndex = i;
 				currentSongTitle = songList.get(currentIndex).getTitle();
 				titleView.setText(currentSongTitle);
-				currentSongUrl = songList.get(currentIndex).getSongUrl();
+				currentSongUrl = songList.get(currentIndex).getStreamUrl();
 				if(mediaPlayer!=null)
 				{
 					if(mediaPlayer.isPlaying())
@@ -585,8 +585,8 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 	public void onDownloadRequested(int position, String manifestUrl) 
 	{
 		try {
-			String url = songList.get(position).getSongUrl();
-			String filePath = pathProvider.getDownloadPath();
+			String url = songList.get(position).getStreamUrl();
+			String filePath = pathProvider.getCacheDirPath();
 			downloadManager.addToDownloadList(url, filePath, songList.get(position).getTitle());
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -607,7 +607,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			currentIndex = i;
 			currentSongTitle = songList.get(currentIndex).getTitle();
 			titleView.setText(currentSongTitle);
-			currentSongUrl = songList.get(currentIndex).getSongUrl();
+			currentSongUrl = songList.get(currentIndex).getStreamUrl();
 			if(mediaPlayer!=null)
 				{
 					if(mediaPlayer.isPlaying())
@@ -670,14 +670,14 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		{
 			if(catsongsList.size() != 0) 
 			{
-				currentUrl = catsongsList.get(position).getSongUrl();
+				currentUrl = catsongsList.get(position).getStreamUrl();
 				playSongList(position, catsongsList, true);
 				refreshAdapter();
 			}
 		}
 		else {
 			catsongsList = loadFavourites();
-			currentUrl = catsongsList.get(position).getSongUrl();
+			currentUrl = catsongsList.get(position).getStreamUrl();
 			playSongList(position, catsongsList, true);
 			refreshAdapter();
 		}
@@ -819,7 +819,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 					currentIndex = songList.size()-1;
 				}
 				selectedIndex = currentIndex;
-				currentSongUrl = songList.get(currentIndex).getSongUrl();
+				currentSongUrl = songList.get(currentIndex).getStreamUrl();
 				currentSongTitle = songList.get(currentIndex).getTitle();
 				seekBar.setProgress(0);
 				seekBar.setSecondaryProgress(0);
@@ -842,7 +842,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 				}
 			}
 			titleView.setText(currentSongTitle);
-			currentUrl = songList.get(currentIndex).getSongUrl();
+			currentUrl = songList.get(currentIndex).getStreamUrl();
 		} 
 		catch (Exception e) 
 		{
@@ -902,7 +902,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 					currentIndex = 0;
 				}
 				selectedIndex = currentIndex;
-				currentSongUrl = songList.get(currentIndex).getSongUrl();
+				currentSongUrl = songList.get(currentIndex).getStreamUrl();
 				currentSongTitle = songList.get(currentIndex).getTitle();
 				seekBar.setProgress(0);
 				seekBar.setSecondaryProgress(0);
@@ -926,7 +926,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 				}
 			}
 			titleView.setText(currentSongTitle);
-			currentUrl = songList.get(currentIndex).getSongUrl();
+			currentUrl = songList.get(currentIndex).getStreamUrl();
 		} 
 		catch(Exception e) 
 		{
@@ -959,7 +959,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			if(currentSongUrl == null || currentSongTitle == null)
 			{
 				currentSongTitle = songList.get(0).getTitle();
-				currentSongUrl = songList.get(0).getSongUrl();
+				currentSongUrl = songList.get(0).getStreamUrl();
 				currentIndex = 0;
 				checkLocalFile();
 			}
@@ -1042,7 +1042,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 	{
 		if(downloadButton != null) 
 		{
-			if(downloadManager.getStatus(songList.get(currentIndex).getSongUrl()) == DownloadManager.Status.COMPLETE)
+			if(downloadManager.getStatus(songList.get(currentIndex).getStreamUrl()) == DownloadManager.Status.COMPLETE)
 				downloadButton.setVisibility(View.INVISIBLE);
 			else
 				downloadButton.setVisibility(View.VISIBLE);
@@ -1090,7 +1090,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			
 			downloadProgress.put(downloadingUrl, percentage);
 			if(progressListener != null) {
-				progressListener.onProgressChanged(percentage, downloadingUrl);
+				progressListener.onItemEvent(percentage, downloadingUrl);
 			}
 			ListView listView = pagerAdapter.getListView(AppConstants.currentTab);
 			int startPosition = listView.getFirstVisiblePosition();
@@ -1100,8 +1100,8 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			{
 				// The last pager page lists favourites reloaded from the store. Other pages use
 				// the tab's own list, indexed by adapter position.
-				String listingUrl = AppConstants.currentTab == pagerAdapter.getCount()-1 ? loadFavourites().get(i).getSongUrl() : 
-						tabSongLists.get(AppConstants.currentTab).get(i).getSongUrl();
+				String listingUrl = AppConstants.currentTab == pagerAdapter.getCount()-1 ? loadFavourites().get(i).getStreamUrl() : 
+						tabSongLists.get(AppConstants.currentTab).get(i).getStreamUrl();
 				if (!downloadingUrl.equalsIgnoreCase(listingUrl)) {
 					continue;
 				} else {
@@ -1135,7 +1135,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		}
 		if(progressListener != null)
 		{
-			progressListener.onStatusChanged(downloadingUrl, songName);
+			progressListener.onTrackEvent(downloadingUrl, songName);
 		}
 		try 
 		{

@@ -89,7 +89,7 @@ public class SplashAct extends Activity {
     /**
      * Static bridges let outside runnables reach the private scheduling and tracking methods.
      */
-    public static void scheduleFinish(SplashAct splashAct, int delay) {
+    public static void delayFinish(SplashAct splashAct, int delay) {
         splashAct.finishAfterSeconds(delay);
     }
 

@@ -3,13 +3,17 @@ package com.cyrenia.tamilplayback.template;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import unnamed.AudioClsCreator;
 
 /**
  * AudioCls - Model class
  */
 
-public class AudioCls implements Parcelable {
+public class AudioCls implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
     
     /**
      * imageUrl takes no part in writeToParcel or readFromParcel.

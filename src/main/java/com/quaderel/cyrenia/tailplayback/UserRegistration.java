@@ -107,6 +107,8 @@ public class UserRegistration extends Activity implements View.OnClickListener {
     private SharedPreferences prefs;
     public static String userInfo;
 
+    public static String registrationData;
+
     /**
      * Static entry point for callbacks that hold a reference to the activity.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the player screen's registered callback.
+ */
+public interface CallbackListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told after the floating button hides or shows.
+ */
+public interface FabVisibilityObserver {
+	void onHide();
+
+	void onShow();
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads interstitial (the ad service is not rebuilt here).
+ * Every load fails with no fill, so show() never has an ad to show.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    private final Context context;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        adRequest.reportNoFill(() -> adListener);
+    }
+
+    public void show() {
+    }
+}
