@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's download library (not served by any registry): queues downloads on
  * background threads, keeps each URL's status (null when unknown), remembers finished files
- * across runs, and calls the activity back on the main thread.
+ * across runs, and calls the activity back on the main thread, where each status changes too.
  */
 package com.winjit.dm;
 
@@ -101,22 +101,22 @@ public class DownloadManager {
         });
     }
 
-    void finished(final String url, File file, final String title) {
-        finishedFiles.edit().putString(url, file.getAbsolutePath()).commit();
-        statuses.put(url, Status.COMPLETE);
+    void finished(final String url, final File file, final String title) {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                finishedFiles.edit().putString(url, file.getAbsolutePath()).commit();
+                statuses.put(url, Status.COMPLETE);
                 activity.onDownloadStatusChanged(DownloadStatus.COMPLETE, url, title);
             }
         });
     }
 
     void failed(final String url, final String title, final Exception error) {
-        statuses.put(url, Status.INCOMPLETE);
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                statuses.put(url, Status.INCOMPLETE);
                 activity.onStatusMessage("Download failed: " + title + " (" + error + ")");
                 activity.onDownloadStatusChanged(DownloadStatus.INCOMPLETE, url, title);
             }
