@@ -40,6 +40,7 @@ public class DownloadManager {
         this.finishedFiles = activity.getSharedPreferences("com.winjit.dm" + name, Context.MODE_PRIVATE);
     }
 
+    /** Downloads here always run in the background, over any network. */
     public void setDownloadBackgroud(boolean background) {
     }
 

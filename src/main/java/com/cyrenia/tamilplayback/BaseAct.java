@@ -318,6 +318,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		pagerAdapter = new BaseActSongPagerAdapter(this);
+		progressListener = pagerAdapter;
 		
 		viewPager.setOffscreenPageLimit(0);
 		viewPager.setAdapter(pagerAdapter);

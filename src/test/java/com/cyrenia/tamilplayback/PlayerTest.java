@@ -235,8 +235,7 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, row(0, 0).findViewById(R.id.ximgvwListPlayPause).getVisibility());
         assertEquals(View.INVISIBLE, row(0, 0).findViewById(R.id.ximgvwListItemDownload).getVisibility());
 
-        player.nextButton.performClick();
-        player.prevButton.performClick();
+        row(0, 0).findViewById(R.id.ximgvwListPlayPause).performClick();
         idleFor(100);
         assertTrue(BaseAct.playingLocalFile);
         assertPlaying(file.getPath());
