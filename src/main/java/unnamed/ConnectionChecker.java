@@ -11,10 +11,7 @@ import android.widget.Toast;
  * Network and storage checks, and the alerts and toasts that report them.
  */
 public class ConnectionChecker {
-	final Context context;
-
 	public ConnectionChecker(Context context) {
-		this.context = context;
 	}
 
 	public boolean isNetworkAvailable(Context context) {
