@@ -62,6 +62,7 @@ public class SplashAct extends Activity {
 
     GCMReceiver gcmReceiver;
     public static Timer splashTimer;
+    Handler launchHandler;
 
     /**
      * Posts the home launch task after the splash delay
@@ -69,7 +70,8 @@ public class SplashAct extends Activity {
     private void startAfterDelay() {
         // The Handler binds to the looper of the calling thread, which is the UI thread when
         // called from onCreate.
-        new Handler().postDelayed(new HomeLaunchRunnable(this),
+        launchHandler = new Handler();
+        launchHandler.postDelayed(new HomeLaunchRunnable(this),
                 splashDelayMillis);
     }
 
@@ -223,6 +225,11 @@ public class SplashAct extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A splash destroyed before the delay does not open the home screen afterwards; the 60 s
+        // task is left to run, as it always outlives the splash that the home launch finishes.
+        if (launchHandler != null) {
+            launchHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 

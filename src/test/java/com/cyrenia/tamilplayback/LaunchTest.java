@@ -169,6 +169,17 @@ public class LaunchTest {
     }
 
     @Test
+    public void skipWithoutMobileRadioAndWifiOffCloses() {
+        UserRegistration form = openForm();
+        ConnectivityManager cm = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        form.findViewById(R.id.xpushbtnSkip).performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void facebookDetails() throws Exception {
         UserRegistration form = openForm();
         form.findViewById(R.id.xtxtvwFacebookDetails).performClick();

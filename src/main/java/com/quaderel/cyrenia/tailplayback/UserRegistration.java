@@ -140,9 +140,9 @@ public class UserRegistration extends Activity implements View.OnClickListener {
                 connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         boolean networkStatus = false;
-        if (mobNetInfo.isConnected()) {
+        if (mobNetInfo != null && mobNetInfo.isConnected()) {
             networkStatus = true;
-        } else if (wifiNetInfo.isConnected()) {
+        } else if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
             networkStatus = wifiNetInfo.isConnected();
         }
 
@@ -150,7 +150,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
     }
 
     public static boolean isValidEmail(String email) {
-        String regexStr = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String regexStr = "^[\\w\\.+-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         String EMAIL_REGIX = regexStr;
         Pattern pattern =
                 Pattern.compile(EMAIL_REGIX, Pattern.CASE_INSENSITIVE);
@@ -274,6 +274,17 @@ public class UserRegistration extends Activity implements View.OnClickListener {
         // Facebook stuff
         Session.getActiveSession().removeCallback(statusCallback);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static dialog and context must not keep this screen alive.
+        dismissProgress();
+        progressDialog = null;
+        if (appContext == this) {
+            appContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -426,6 +437,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
                             savedName = nameField.getText().toString();
                             savedEmail = emailField.getText().toString();
                             savedLocation = locationField.getText().toString();
+                            skipRequested = false;
                             showProgress("" + getString(R.string.app_name), "Saving Data");
                             new Thread(new SaveUserRunnable(this)).start();
                         } else {
@@ -435,7 +447,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(this, "Please Enter a valid Email-id", Toast.LENGTH_SHORT).show();
-                        nameField.requestFocus();
+                        emailField.requestFocus();
                     }
                 } else {
                     Toast.makeText(this, "Please select the checkbox", Toast.LENGTH_SHORT).show();
@@ -467,7 +479,8 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 
 
     /**
-     * Static, so a skip stays set for later instances in the same process.
+     * Static, so a skip stays set for later instances in the same process until the user
+     * registers.
      */
     public static boolean skipRequested = false;
 
