@@ -124,7 +124,7 @@ public class DownloadHelper {
 		fromURL.lastIndexOf("/") + 1,fromURL.lastIndexOf("."));
 	    
 	    Logger.verbose("writing file", fromURL+":"+fileName);
-		OutputStream out;
+		OutputStream out = null;
 		File musicDir;
 		result=true;
 		
@@ -154,6 +154,12 @@ public class DownloadHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = false;
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException closeError) {
+				closeError.printStackTrace();
+			}
 		}
 		
 	    return result;
@@ -166,13 +172,14 @@ public class DownloadHelper {
 	public boolean downloadFile(String fromURL)
 	{
 		boolean result;
-	    InputStream is;
 	    
 	    String fileName = fromURL.substring(
 		fromURL.lastIndexOf("/") + 1,fromURL.lastIndexOf("."));
 	    
 	    Logger.verbose(TAG, "writing file "+fromURL+":"+fileName);
-		OutputStream out;
+		OutputStream out = null;
+		InputStream is = null;
+		File outFile = null;
 		File musicDir;
 		result=true;
 		
@@ -192,7 +199,7 @@ public class DownloadHelper {
 				musicDir.mkdirs();
 			
 			// Create the file which should be written
-			File outFile = new File(musicDir + "/" + fileName );
+			outFile = new File(musicDir + "/" + fileName );
 			
 			// if file already exists delete it
 			Logger.info("DOWNOAD HELPER", "to "+outFile.getPath());
@@ -216,6 +223,15 @@ public class DownloadHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = false;
+			// A partly written file is removed so fileExists does not report it.
+			if (outFile != null) outFile.delete();
+		} finally {
+			try {
+				if (is != null) is.close();
+				if (out != null) out.close();
+			} catch (IOException closeError) {
+				closeError.printStackTrace();
+			}
 		}
 		
 	    return result;

@@ -52,8 +52,6 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 				columnLink, columnThumb, columnDuration }, columnLink + "=?",
 				new String[] { String.valueOf(link) }, null, null, null, null);
 
-		// The database is closed only when no row matched; a found row leaves the cursor and
-		// database open.
 		if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
 			favouriteSong = new AudioCls();
 			// SongID is read as text and parsed, so a non-numeric value throws
@@ -68,8 +66,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 			favouriteSong.setStreamUrl(cursor.getString(5));
 			favouriteSong.setWebUrl(cursor.getString(6));
 			favouriteSong.setShareUrl(cursor.getString(7));
-		} else
-			db.close();
+		}
+		if (cursor != null)
+			cursor.close();
+		db.close();
 		return favouriteSong;
 	}
 
@@ -101,6 +101,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 				resultSet.add(favouriteSong);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 
 		return resultSet;
@@ -127,14 +128,12 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 			ContentValues values = new ContentValues();
 			values.put(columnSongId, song.getAudioId());
 			values.put(columnTitle, song.getTitle());
-			// Artist and album are swapped on write, and both readers swap them back. Any reader
-			// that uses column names directly will see them reversed.
-			values.put(columnAlbum, song.getArtist());
-			values.put(columnArtist, song.getAlbum());
+			values.put(columnAlbum, song.getAlbum());
+			values.put(columnArtist, song.getArtist());
 			values.put(columnComposer, song.getDuration());
 			values.put(columnLink, song.getStreamUrl());
-			// The thumb column stores the stream URL.
-			values.put(columnThumb, song.getStreamUrl());
+			// The thumb column stores the web URL.
+			values.put(columnThumb, song.getWebUrl());
 			values.put(columnDuration, song.getShareUrl());
 
 			// Inserting Row
@@ -174,11 +173,11 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		values.put(columnSongId, song.getAudioId());
 		values.put(columnTitle, song.getTitle());
-		values.put(columnAlbum, song.getArtist());
-		values.put(columnArtist, song.getAlbum());		
+		values.put(columnAlbum, song.getAlbum());
+		values.put(columnArtist, song.getArtist());		
 		values.put(columnComposer, song.getDuration());
 		values.put(columnLink, song.getStreamUrl());
-		values.put(columnThumb, song.getStreamUrl());
+		values.put(columnThumb, song.getWebUrl());
 		values.put(columnDuration, song.getShareUrl());
 
 		// updating row

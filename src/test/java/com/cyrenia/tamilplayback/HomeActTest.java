@@ -103,6 +103,18 @@ public class HomeActTest {
     }
 
     @Test
+    public void yesWhenTheServerListFailsShowsTheBundledList() throws Exception {
+        installed();
+        backend = startBackend("2.0");
+        Robolectric.buildActivity(HomeAct.class).setup();
+        AlertDialog dialog = updateDialog();
+        new File(backendFolder, "tamil_playback.xml").delete();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !HomeAct.categorySongs.isEmpty());
+        assertNineCategories("Madras Melodies Song 1");
+    }
+
+    @Test
     public void newerVersionWithoutSavedCopyNoKeepsTheLocalList() throws Exception {
         installed();
         backend = startBackend("2.0");

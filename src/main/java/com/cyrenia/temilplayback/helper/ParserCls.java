@@ -126,6 +126,7 @@ public class ParserCls implements Serializable{
 			xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
 			xpp.setInput(getStreamFromString(convertStreamToString(songXML)),"UTF-8");
+			songXML.close();
 
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT){
@@ -384,6 +385,12 @@ public class ParserCls implements Serializable{
 			Logger.log("ParserCls", "failure copying file from assets");
 			e.printStackTrace();
 			success = false;
+			try {
+				if(in != null) in.close();
+				if(out != null) out.close();
+			} catch(IOException closeError){
+				closeError.printStackTrace();
+			}
 		}
 		if(success){
 			SharedPreferences.Editor editorVersion = PreferenceManager.getDefaultSharedPreferences(cntxtParserCls).edit();
@@ -435,11 +442,11 @@ public class ParserCls implements Serializable{
 			urlConnection.connect();
 			is = urlConnection.getInputStream();
 			String responceString = convertStreamToString(is);
-			// Returns the result of the last successful save. On an exception the earlier value of
-			// bIsDownloaded is returned unchanged.
+			is.close();
 			bIsDownloaded = downloadHelper.saveStream(strXMLURL, getStreamFromString(responceString));
 		} catch (Exception e) {
 			e.printStackTrace();
+			bIsDownloaded = false;
 		}
 		return bIsDownloaded;
 	}
@@ -559,6 +566,7 @@ public class ParserCls implements Serializable{
 						urlConnection.connect();
 						is = urlConnection.getInputStream();
 						responceString = convertStreamToString(is);
+						is.close();
 
 						// The response is fed in twice, once for this parser and once for saving;
 						// that is why it is held as a String.
@@ -568,10 +576,13 @@ public class ParserCls implements Serializable{
 						bIsDownloaded = false;
 						Logger.log(TAG, "CONNECTION ERROR");
 					}
-					// If the download failed, responceString is null and getStreamFromString
-					// throws a NullPointerException. That ends up in the outer catch, so status
-					// becomes false and the fallback branch below is skipped.
-					parseWithoutSDCard(getStreamFromString(responceString));
+					// If the download failed, the saved copy or else the bundled list is parsed.
+					if(responceString != null)
+						parseWithoutSDCard(getStreamFromString(responceString));
+					else if(fileLocal.exists())
+						parseFromLocalFile(fileLocal);
+					else
+						parseWithoutSDCard(openAssetStream(XML_NAME_IN_ASSETS));
 					if(bIsDownloaded){
 						Logger.log(TAG, "FILE DOWNLOAD is success TRUE");
 						SharedPreferences.Editor editorVersion = PreferenceManager.getDefaultSharedPreferences(cntxtParserCls).edit();
@@ -582,7 +593,7 @@ public class ParserCls implements Serializable{
 					}else{
 						Logger.log("FILE DOWNLOAD", "is failure FALSE");
 						// On a failed download the bundled file is copied out for the next offline
-						// start, but it is not parsed in this call.
+						// start.
 						if(copyFileFromAssets(XML_NAME_IN_ASSETS)){
 							fileLocal = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
 									+ "/" + DownloadHelper.MUSIC_FOLDER_PATH + "/" + XML_NAME_IN_ASSETS.replace(".xml", ""));
@@ -626,6 +637,7 @@ public class ParserCls implements Serializable{
 				urlConnection.connect();
 				is = urlConnection.getInputStream();
 				String responceString = convertStreamToString(is);
+				is.close();
 
 				xpp.setInput(getStreamFromString(responceString),"UTF-8");
 
