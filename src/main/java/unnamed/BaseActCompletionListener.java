@@ -64,6 +64,7 @@ public class BaseActCompletionListener implements MediaPlayer.OnCompletionListen
             activity.pagerAdapter.refreshAdapters();
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dismissProgressDialog();
         }
     }
 }

@@ -44,6 +44,7 @@ public class BaseActDownloadClickListener implements View.OnClickListener {
                     BaseAct.downloadManager.addToDownloadList(currentSongUrl, songPath, BaseAct.songList.get(BaseAct.currentIndex).getTitle());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    BaseAct.networkHelper.showAlert(AppConstants.errorNoData, BaseAct.appContext);
                 }
             }
         }

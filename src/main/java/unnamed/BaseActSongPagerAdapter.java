@@ -59,8 +59,9 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
                 listViews.set(position, listView);
             } else {
                 try {
-                    // Adding past the end, for example position 3 when the cache holds 1, throws;
-                    // the view is then simply not cached.
+                    // Slots before a page instantiated out of order stay empty until their page
+                    // is built, for example position 3 when the cache holds 1.
+                    while (listViews.size() < position) listViews.add(null);
                     listViews.add(position, listView);
                 } catch (IndexOutOfBoundsException colse) {
                     colse.printStackTrace();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.cyrenia.tamilplayback.R;
@@ -26,9 +27,7 @@ class FavouriteClickListener implements View.OnClickListener {
 
 		if (adapter.favouritesStore.findByLink(audioObj.getStreamUrl()) != null) {
 			if (adapter.favouritesStore.deleteByLink(audioObj)) {
-				// This icon change goes to the last bound row's holder, which may be another row;
-				// the refresh the listener triggers is what corrects it.
-				adapter.holder.favouriteButton.setImageResource(R.drawable.fav);
+				((ImageView) v).setImageResource(R.drawable.fav);
 				adapter.storageHelper.showToast(adapter.context,
 						"Song removed from Favourites");
 				// Reads the whole store again only to show a centred notice once the last
@@ -49,7 +48,7 @@ class FavouriteClickListener implements View.OnClickListener {
 			if (adapter.favouritesStore.save(audioObj)) {
 				adapter.storageHelper.showToast(adapter.context,
 						"Song added to Favourites");
-				adapter.holder.favouriteButton.setImageResource(R.drawable.fav_sel);
+				((ImageView) v).setImageResource(R.drawable.fav_sel);
 			} else {
 				adapter.storageHelper.showToast(adapter.context,
 						"Unable to add song to Favourites");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cyrenia.tamilplayback.R;
 import com.cyrenia.tamilplayback.template.AudioCls;
@@ -25,8 +26,7 @@ class PlainFavouriteClickListener implements View.OnClickListener {
 
 		if (adapter.favouritesStore.findByLink(audioObj.getStreamUrl()) != null) {
 			if (adapter.favouritesStore.deleteByLink(audioObj)) {
-				// The icon change goes to the last bound holder, which may belong to another row.
-				adapter.holder.favouriteButton.setImageResource(R.drawable.fav);
+				((ImageView) v).setImageResource(R.drawable.fav);
 				adapter.storageHelper.showToast(adapter.context,
 						"Song removed from Favourites");
 			} else {
@@ -38,7 +38,7 @@ class PlainFavouriteClickListener implements View.OnClickListener {
 			if (adapter.favouritesStore.save(audioObj)) {
 				adapter.storageHelper.showToast(adapter.context,
 						"Song added to Favourites");
-				adapter.holder.favouriteButton.setImageResource(R.drawable.fav_sel);
+				((ImageView) v).setImageResource(R.drawable.fav_sel);
 			} else {
 				adapter.storageHelper
 						.showToast(adapter.context, "Unable to ass song to Favourites");

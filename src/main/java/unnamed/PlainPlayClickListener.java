@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cyrenia.tamilplayback.BaseAct;
 import com.cyrenia.tamilplayback.R;
@@ -20,23 +21,20 @@ class PlainPlayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Setting for acting upon player if current playing.
-		BaseAct.currentUrl = adapter.songs.get(position).getStreamUrl();
-
 		if (BaseAct.mediaPlayer != null) {
 
 			String current_url = adapter.songs.get(position).getStreamUrl();
 			if (BaseAct.mediaPlayer.isPlaying()) {
-				// currentUrl was just set to this same link, so this test is always false and a
-				// playing player leaves the icon unchanged.
+				// Compared with the song playing before this tap.
 				if (!current_url.equalsIgnoreCase(BaseAct.currentUrl)) {
-					adapter.holder.playPauseButton.setImageResource(R.drawable.list_play);
+					((ImageView) v).setImageResource(R.drawable.list_play);
 				}
 			} else {
-				// Resets the last bound holder's icon, which may not be the tapped row.
-				adapter.holder.playPauseButton.setImageResource(R.drawable.list_play);
+				((ImageView) v).setImageResource(R.drawable.list_play);
 			}
 		}
+		// Setting for acting upon player if current playing.
+		BaseAct.currentUrl = adapter.songs.get(position).getStreamUrl();
 		// On clicking any play/pause in list, calling event returning to player
 		adapter.songActionListener.onSongSelected(position,
 				adapter.songs.get(position).getStreamUrl());

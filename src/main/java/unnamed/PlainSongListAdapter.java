@@ -35,10 +35,11 @@ public class PlainSongListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * The context field is still null when the inflater and helpers receive it here.
+	 * Uses the player screen as the context.
 	 */
 	public PlainSongListAdapter(ArrayList<AudioCls> songs,
 			DownloadManager downloadManager) {
+		this.context = BaseAct.appContext;
 		this.songs = songs;
 		this.downloadManager = downloadManager;
 		inflater = LayoutInflater.from(context);
@@ -77,7 +78,7 @@ public class PlainSongListAdapter extends BaseAdapter {
 		String link;
 
 		if (view == null) {
-			// The holder field keeps only the last bound row, and the click listeners read it.
+			// The holder field keeps only the last bound row.
 			holder = new PlainSongViewHolder(this);
 			view = inflater.inflate(R.layout.song_list_item, parent, false);
 			holder.titleText = (TextView) view.findViewById(R.id.xtxtvwSongTitle);

@@ -50,11 +50,11 @@ public class SongListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Here the context field is still null when LayoutInflater.from and the helpers receive it,
-	 * since nothing assigns it first.
+	 * Uses the player screen as the context.
 	 */
 	public SongListAdapter(ArrayList<AudioCls> songs,
 			DownloadManager downloadManager) {
+		this.context = BaseAct.appContext;
 		this.songs = songs;
 		this.downloadManager = downloadManager;
 		inflater = LayoutInflater.from(context);

@@ -22,6 +22,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -104,6 +105,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 	public static String localFilePath = null;
 	public static boolean playingLocalFile = false;
 	public boolean loading = false;
+	BaseActPhoneStateListener phoneListener;
 	public static boolean playing = false;
 	public static boolean isPaused = true;
 	public static boolean repeatOne = false;
@@ -286,10 +288,6 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		
 		if(getIntent().hasExtra("hashmap"))
 			tabSongLists = (HashMap<Integer, ArrayList<AudioCls>>)getIntent().getSerializableExtra("hashmap");
-		// Favourites are stored under the key one past the current size, for example with keys 0,
-		// 1 and 2 they go under key 4. The favourites tab is treated as the last pager page
-		// elsewhere.
-		tabSongLists.put(tabSongLists.size()+1, loadFavourites());
 		
 		if(tabSongLists == null)
 		{
@@ -300,11 +298,16 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 					Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			startActivity(intent);
 			finish();
+			return;
 		}
+		// Favourites are stored under the key one past the current size, for example with keys 0,
+		// 1 and 2 they go under key 4. The favourites tab is treated as the last pager page
+		// elsewhere.
+		tabSongLists.put(tabSongLists.size()+1, loadFavourites());
 		
 		// Tab 0 must exist and hold songs. Otherwise the home screen is reopened with parsing
 		// requested and this activity finishes.
-		if(tabSongLists.get(0).size()<=0)
+		if(tabSongLists.get(0) == null || tabSongLists.get(0).size()<=0)
 		{
 			Intent intent = new Intent(this,HomeAct.class);
 			intent.putExtra("DoParsing", true);
@@ -313,6 +316,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 					Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			startActivity(intent);
 			finish();
+			return;
 		}
 			
 		
@@ -1150,10 +1154,10 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			else 
 			{
 				if(downloadingUrl.equalsIgnoreCase(currentSongUrl)) {
-					downloadButton.setVisibility(View.INVISIBLE);
+					downloadButton.setVisibility(status == DownloadStatus.INCOMPLETE ? View.VISIBLE : View.INVISIBLE);
 				}
 			}
-			PlainSongListAdapter listAdapter = (PlainSongListAdapter)pagerAdapter.getListView(AppConstants.currentTab).getAdapter();
+			BaseAdapter listAdapter = (BaseAdapter)pagerAdapter.getListView(AppConstants.currentTab).getAdapter();
 			listAdapter.notifyDataSetChanged();
 		}
 		catch (Exception e) 
@@ -1161,7 +1165,8 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			e.printStackTrace();
 		}
 		// Adding Tracking Code 
-		sendEvent("Download Complete", "Song Downloaded "+songName, "Song Downloaded "+downloadingUrl, null);
+		if(status == DownloadStatus.COMPLETE)
+			sendEvent("Download Complete", "Song Downloaded "+songName, "Song Downloaded "+downloadingUrl, null);
 	}
 	@Override
 	public void refreshAdapter() 
@@ -1196,7 +1201,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		initDownloadManager();
 		initViews();
 
-		BaseActPhoneStateListener phoneListener = new BaseActPhoneStateListener(this);
+		phoneListener = new BaseActPhoneStateListener(this);
 		try 
 		{
 		TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE); 
@@ -1209,6 +1214,15 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		}
 		
 		disablePermanentMenuKey();
+	}
+	
+	@Override
+	protected void onDestroy() 
+	{
+		TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE); 
+		if(telephony != null)
+			telephony.listen(phoneListener,PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
 	}
 	
 	@Override

@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -185,24 +189,39 @@ public class PlayerTest {
     @Test
     public void favouritesAreStoredListedAndPlayed() throws Exception {
         openFromHome(0);
-        row(0, 1).findViewById(R.id.ximgvwListItemFav).performClick();
+        ImageView fav = (ImageView) list(0).getChildAt(0).findViewById(R.id.ximgvwListItemFav);
+        fav.performClick();
         assertEquals("Song added to Favourites", ShadowToast.getTextOfLatestToast());
         FavouritesDbHelper store = new FavouritesDbHelper(player);
         assertEquals(1, store.getAll().size());
-        assertEquals(R.drawable.fav_sel, shadowOf(((android.widget.ImageView) row(0, 1)
-                .findViewById(R.id.ximgvwListItemFav)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.fav_sel, shadowOf(fav.getDrawable()).getCreatedFromResId());
 
         tapTab(9);
         assertEquals(9, AppConstants.currentTab);
         assertEquals(1, list(9).getAdapter().getCount());
+        assertEquals("Playback Artist 1", ((TextView) row(9, 0).findViewById(R.id.xtxtvwSongArtist)).getText().toString());
         tapRow(9, 0);
-        assertEquals("Madras Melodies Song 2", text(R.id.xtxtvwBaseTitle));
+        assertEquals("Madras Melodies Song 1", text(R.id.xtxtvwBaseTitle));
         assertTrue(BaseAct.mediaPlayer.isPlaying());
 
         row(9, 0).findViewById(R.id.ximgvwListItemFav).performClick();
         assertEquals("No songs in favourites!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store.getAll().size());
         assertEquals(0, list(9).getAdapter().getCount());
+    }
+
+    @Test
+    public void playerWithoutSongListGoesHomeAndStopsListeningToCalls() {
+        ActivityController<BaseAct> controller = Robolectric.buildActivity(BaseAct.class).create();
+        assertTrue(controller.get().isFinishing());
+        Intent home = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(HomeAct.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("DoParsing", false));
+
+        controller.destroy();
+        TelephonyManager telephony = (TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(controller.get().loading);
     }
 
     @Test
