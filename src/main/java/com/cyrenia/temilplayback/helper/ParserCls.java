@@ -126,7 +126,6 @@ public class ParserCls implements Serializable{
 			xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
 			xpp.setInput(getStreamFromString(convertStreamToString(songXML)),"UTF-8");
-			songXML.close();
 
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT){
@@ -421,10 +420,12 @@ public class ParserCls implements Serializable{
 	 */
 	static String convertStreamToString(java.io.InputStream is) {
 		// The "\A" delimiter matches only at the start of input, so a single next() returns the
-		// whole stream. An empty stream gives "".
+		// whole stream. An empty stream gives "". Closing the scanner closes the stream, which
+		// every caller reads only once.
 		java.util.Scanner s = new java.util.Scanner(is,"UTF-8").useDelimiter("\\A");
-
-		return s.hasNext() ? s.next() : "";
+		String text = s.hasNext() ? s.next() : "";
+		s.close();
+		return text;
 	}
 
 	/**
@@ -442,7 +443,6 @@ public class ParserCls implements Serializable{
 			urlConnection.connect();
 			is = urlConnection.getInputStream();
 			String responceString = convertStreamToString(is);
-			is.close();
 			bIsDownloaded = downloadHelper.saveStream(strXMLURL, getStreamFromString(responceString));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -566,7 +566,6 @@ public class ParserCls implements Serializable{
 						urlConnection.connect();
 						is = urlConnection.getInputStream();
 						responceString = convertStreamToString(is);
-						is.close();
 
 						// The response is fed in twice, once for this parser and once for saving;
 						// that is why it is held as a String.
@@ -637,7 +636,6 @@ public class ParserCls implements Serializable{
 				urlConnection.connect();
 				is = urlConnection.getInputStream();
 				String responceString = convertStreamToString(is);
-				is.close();
 
 				xpp.setInput(getStreamFromString(responceString),"UTF-8");
 
