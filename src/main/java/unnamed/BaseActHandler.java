@@ -11,8 +11,8 @@ import com.cyrenia.tamilplayback.BaseAct;
 public class BaseActHandler extends Handler {
     final BaseAct activity;
 
-    public BaseActHandler(BaseAct cls) {
-        this.activity = cls;
+    public BaseActHandler(BaseAct baseAct) {
+        this.activity = baseAct;
     }
 
     @Override

@@ -63,8 +63,8 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
                     // is built, for example position 3 when the cache holds 1.
                     while (listViews.size() < position) listViews.add(null);
                     listViews.add(position, listView);
-                } catch (IndexOutOfBoundsException colse) {
-                    colse.printStackTrace();
+                } catch (IndexOutOfBoundsException ex) {
+                    ex.printStackTrace();
                 }
             }
         }
@@ -95,12 +95,12 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
     }
 
     @Override
-    public void onItemEvent(int position, String what) {
+    public void onItemEvent(int percentage, String url) {
 
     }
 
     @Override
-    public void onTrackEvent(String mCategory, String mAction) {
+    public void onTrackEvent(String url, String title) {
 
     }
 
@@ -140,8 +140,8 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == ((View) arg1);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == ((View) object);
     }
 
     @Override

@@ -18,15 +18,15 @@ public class DataParserTask extends AsyncTask<String, Void, Void> {
 	ArrayList<String> categoryNames = new ArrayList<String>();
 	ParserCls parser;
 
-	public DataParserTask(HomeAct homeAct, ParserCls parser2, boolean forceReplace) {
+	public DataParserTask(HomeAct homeAct, ParserCls parser, boolean forceReplace) {
 		this.activity = homeAct;
 		this.forceReplace = forceReplace;
 		// A null parser is replaced by a new one, so callers may pass the activity's possibly null
 		// parser.
-		if (parser2 != null) {
-			this.parser = parser2;
+		if (parser != null) {
+			this.parser = parser;
 		} else {
-			this.parser = new ParserCls(homeAct.context, HomeAct.getPathProvider(homeAct));
+			this.parser = new ParserCls(homeAct.context, HomeAct.getParserType(homeAct));
 		}
 	}
 

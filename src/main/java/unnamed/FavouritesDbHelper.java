@@ -119,8 +119,8 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
 		// Looks up by link first so the same link updates the existing row instead of adding a
 		// duplicate.
-		AudioCls isPresent = findByLink(link);
-		if (isPresent != null) {
+		AudioCls storedSong = findByLink(link);
+		if (storedSong != null) {
 			result = update(song);
 		} else {
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -225,7 +225,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		// RowID INTEGER PRIMARY KEY becomes the rowid, so SQLite assigns it on insert.
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + favouritesTable + "("
+		String CREATE_FAVOURITES_TABLE = "CREATE TABLE " + favouritesTable + "("
 				+ columnRowId + " INTEGER PRIMARY KEY," + 
 				columnSongId + " INTEGER," + 
 				columnTitle + " VARCHAR," 
@@ -235,7 +235,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 				columnLink + " VARCHAR," + 
 				columnThumb + " VARCHAR," + 
 				columnDuration + " VARCHAR" + ")";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+		db.execSQL(CREATE_FAVOURITES_TABLE);
 	}
 
 	// Upgrading database

@@ -8,8 +8,8 @@ import com.cyrenia.tamilplayback.HelpScreenAct;
 public class FinishActivityTask implements Runnable {
 	final HelpScreenAct activity;
 
-	public FinishActivityTask(HelpScreenAct helpScreenAct2) {
-		this.activity = helpScreenAct2;
+	public FinishActivityTask(HelpScreenAct helpScreenAct) {
+		this.activity = helpScreenAct;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.cyrenia.tamilplayback.R;
 public class FullScreenAdTask implements Runnable {
 	final HomeAct activity;
 
-	public FullScreenAdTask(HomeAct splashAct) {
-		this.activity = splashAct;
+	public FullScreenAdTask(HomeAct homeAct) {
+		this.activity = homeAct;
 	}
 
 	@Override

@@ -19,15 +19,15 @@ public class SlidingTabStrip extends LinearLayout {
 
 	private static final int defaultSelectedIndicatorThickness = 3;
 	private static final int defaultSelectedIndicatorColor = 16703304;
-	private static final int defaultZero = 0;
-	private static final byte defaultAlpha = 38;
+	private static final int defaultBottomBorderThicknessDips = 0;
+	private static final byte defaultBottomBorderColorAlpha = 38;
 
 	private final int selectedIndicatorThickness;
 	private final Paint selectedIndicatorPaint;
 
 	private final Paint bottomBorderPaint;
 
-	private final int selectedIndicatorColor;
+	private final int bottomBorderColor;
 	private final int bottomBorderThickness;
 
 	private final SimpleTabColorizer defaultTabColorizer;
@@ -52,16 +52,16 @@ public class SlidingTabStrip extends LinearLayout {
 				.resolveAttribute(R.attr.theme_color, outValue, true);
 
 		// Opaque white with its alpha replaced, used only for the bottom border paint.
-		selectedIndicatorColor = SlidingTabStrip.withAlpha(0xFFFFFFFF,
-				defaultAlpha);
+		bottomBorderColor = SlidingTabStrip.withAlpha(0xFFFFFFFF,
+				defaultBottomBorderColorAlpha);
 
 		defaultTabColorizer = new SimpleTabColorizer();
 		defaultTabColorizer.setColors(SlidingTabStrip.defaultSelectedIndicatorColor);
 
 		// The border thickness is zero, so the border rectangle has no height.
-		bottomBorderThickness = (int) (SlidingTabStrip.defaultZero * density);
+		bottomBorderThickness = (int) (SlidingTabStrip.defaultBottomBorderThicknessDips * density);
 		bottomBorderPaint = new Paint();
-		bottomBorderPaint.setColor(selectedIndicatorColor);
+		bottomBorderPaint.setColor(bottomBorderColor);
 
 		// Three density-independent pixels; at density 2.0 this gives 6 px.
 		selectedIndicatorThickness = (int) (SlidingTabStrip.defaultSelectedIndicatorThickness * density);

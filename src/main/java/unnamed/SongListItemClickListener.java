@@ -22,13 +22,13 @@ class SongListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Reloads favourites at click time, so the index must match the order the adapter shows.
         ArrayList<AudioCls> favSongList = pager.activity.loadFavourites();
-        BaseAct.currentUrl = favSongList.get(arg2).getStreamUrl();
+        BaseAct.currentUrl = favSongList.get(position).getStreamUrl();
         // The pager is refreshed before playback starts so the pages reflect the new current url.
         pager.activity.pagerAdapter.notifyDataSetChanged();
-        pager.activity.playSongList(arg2, favSongList, true);
+        pager.activity.playSongList(position, favSongList, true);
         adapter.notifyDataSetChanged();
 
     }

@@ -12,12 +12,12 @@ public class VersionCheckTask extends AsyncTask<String, Void, Void> {
 	final HomeAct activity;
 	ParserCls parser;
 
-	public VersionCheckTask(HomeAct homeAct, ParserCls parser2) {
+	public VersionCheckTask(HomeAct homeAct, ParserCls parser) {
 		this.activity = homeAct;
-		if (parser2 != null) {
-			this.parser = parser2;
+		if (parser != null) {
+			this.parser = parser;
 		} else {
-			this.parser = new ParserCls(homeAct.context, HomeAct.getPathProvider(homeAct));
+			this.parser = new ParserCls(homeAct.context, HomeAct.getParserType(homeAct));
 		}
 	}
 

@@ -336,14 +336,14 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		
 		if(getIntent().hasExtra("pagePosition"))
 		{
-			int sPosition = getIntent().getIntExtra("pagePosition", 0);
+			int pagePosition = getIntent().getIntExtra("pagePosition", 0);
 			// Posts a page change for every page from 0 up to the requested one, each after 100
 			// ms, so the tab strip steps through them in order.
-			for(int i = 0; i<=sPosition; i++)
+			for(int i = 0; i<=pagePosition; i++)
 			{
 				viewPager.postDelayed(new BaseActPageChangeRunnable(this,i), 100);
 			}
-			songList = tabSongLists.get(sPosition);
+			songList = tabSongLists.get(pagePosition);
 		}
 		else
 			viewPager.setCurrentItem(0);
@@ -505,7 +505,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 	 * This function returns the downloadManager object.
 	 *@return DownloadManager
 	 **/
-	public DownloadManager getDownloadManager2() {
+	public DownloadManager getDownloadManager() {
 		return downloadManager;
 	}
 	/**
@@ -587,7 +587,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		}
 	}
 	@Override
-	public void onDownloadRequested(int position, String manifestUrl) 
+	public void onDownloadRequested(int position, String streamUrl) 
 	{
 		try {
 			String url = songList.get(position).getStreamUrl();

@@ -103,7 +103,7 @@ public class HomeAct extends Activity {
 	/**
 	 * @return the parser type of the saved streaming quality, Low when none matches
 	 */
-	public static ParserType getPathProvider(HomeAct homeAct) {
+	public static ParserType getParserType(HomeAct homeAct) {
 		String quality = PreferenceManager.getDefaultSharedPreferences(homeAct)
 				.getString(STREAMING_QUALITY_KEY, streamingQualityOptions[0]);
 		for (int i = 0; i < streamingQualityOptions.length; i++) {
@@ -179,7 +179,7 @@ public class HomeAct extends Activity {
 		findViewById(R.id.fab).setOnClickListener(new ScrollToLastListener(this));
 
 		dataUrl = AppConstants.baseUrl + getString(R.string.xml_url);
-		parser = new ParserCls(context, getPathProvider(this));
+		parser = new ParserCls(context, getParserType(this));
 		new VersionCheckTask(this, parser).execute(AppConstants.baseUrl + getString(R.string.xml_version_url));
 
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);

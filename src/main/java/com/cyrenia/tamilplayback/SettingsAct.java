@@ -271,11 +271,11 @@ public class SettingsAct extends FragmentActivity {
                 .getDefaultSharedPreferences(this);
         // When nothing is stored, the first quality option is the default, so a fresh install
         // yields index 0 rather than -1.
-        String string = prefs.getString("com.winjit.musiclib.STREAMING_QUALITY",
+        String savedQuality = prefs.getString("com.winjit.musiclib.STREAMING_QUALITY",
                 HomeAct.streamingQualityOptions[0]);
         int i = 0;
         for (String str : HomeAct.streamingQualityOptions) {
-            if (str.equalsIgnoreCase(string)) {
+            if (str.equalsIgnoreCase(savedQuality)) {
                 position = i;
                 break;
             }
@@ -295,10 +295,10 @@ public class SettingsAct extends FragmentActivity {
         initViews();
     }
 
-    private void trackEvent(String category, String action, String label, Long l) {
+    private void trackEvent(String category, String action, String label, Long value) {
         EasyTracker easyTracker = EasyTracker.getInstance(this);
         easyTracker.send(MapBuilder
-                .createEvent(category, action, label, l).build());
+                .createEvent(category, action, label, value).build());
     }
 
     @Override

@@ -95,8 +95,8 @@ public class SplashAct extends Activity {
         splashAct.finishAfterSeconds(delay);
     }
 
-    public static void sendTrackingEvent(SplashAct splashAct, String category, String action, String label, Long l) {
-        splashAct.trackEvent(category, action, label, l);
+    public static void sendTrackingEvent(SplashAct splashAct, String category, String action, String label, Long value) {
+        splashAct.trackEvent(category, action, label, value);
     }
 
     /**
@@ -243,10 +243,10 @@ public class SplashAct extends Activity {
         }
     }
 
-    private void trackEvent(String category, String action, String label, Long l) {
+    private void trackEvent(String category, String action, String label, Long value) {
         EasyTracker easyTracker = EasyTracker.getInstance(this);
         easyTracker.send(MapBuilder
-                .createEvent(category, action, label, l).build());
+                .createEvent(category, action, label, value).build());
     }
 
     @Override

@@ -131,7 +131,7 @@ public class HomeActTest {
                 .putString("com.winjit.musiclib.STREAMING_QUALITY", "High").commit();
         serverUnreachable();
         HomeAct home = openHome();
-        assertEquals(ParserType.HIGH, HomeAct.getPathProvider(home));
+        assertEquals(ParserType.HIGH, HomeAct.getParserType(home));
         assertEquals(ASSET_HOST + "songs/high/1.mp3", HomeAct.audioList.get(0).getStreamUrl());
     }
 

@@ -135,15 +135,15 @@ public class UserRegistration extends Activity implements View.OnClickListener {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo wifiNetInfo =
+        NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobNetInfo =
                 connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         boolean networkStatus = false;
-        if (mobNetInfo != null && mobNetInfo.isConnected()) {
+        if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
             networkStatus = true;
-        } else if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
-            networkStatus = wifiNetInfo.isConnected();
+        } else if (mobNetInfo != null && mobNetInfo.isConnected()) {
+            networkStatus = mobNetInfo.isConnected();
         }
 
         return networkStatus;
