@@ -141,7 +141,7 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

@@ -19,14 +19,10 @@ class DownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		boolean hasSd = false;
 		// Storage is checked first, so with no SD card the user sees the storage message even when
 		// offline.
-		hasSd = adapter.storageHelper.isSdCardAvailable();
-		if (hasSd) {
-			boolean chk;
-			chk = adapter.storageHelper.isNetworkAvailable(adapter.context);
-			if (chk) {
+		if (adapter.storageHelper.isSdCardAvailable()) {
+			if (adapter.storageHelper.isNetworkAvailable(adapter.context)) {
 				adapter.songActionListener.onDownloadRequested(position,
 						adapter.songs.get(position).getStreamUrl());
 			} else {

@@ -20,13 +20,9 @@ class PlainDownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		boolean hasSd = false;
 		// Storage is checked before network, so with no SD card the storage message is shown.
-		hasSd = adapter.storageHelper.isSdCardAvailable();
-		if (hasSd) {
-			boolean chk;
-			chk = adapter.storageHelper.isNetworkAvailable(adapter.context);
-			if (chk) {
+		if (adapter.storageHelper.isSdCardAvailable()) {
+			if (adapter.storageHelper.isNetworkAvailable(adapter.context)) {
 				adapter.songActionListener.onDownloadRequested(position,
 						adapter.songs.get(position).getStreamUrl());
 			} else {

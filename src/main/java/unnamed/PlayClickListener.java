@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import com.cyrenia.tamilplayback.BaseAct;
@@ -23,9 +22,6 @@ class PlayClickListener implements View.OnClickListener {
 		// On clicking any play/pause in list, calling event returning to player
 		adapter.songActionListener.onSongSelected(position,
 				adapter.songs.get(position).getStreamUrl());
-
-		// Getting media player
-		MediaPlayer mp = BaseAct.mediaPlayer;
 
 	}
 

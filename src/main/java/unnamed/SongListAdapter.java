@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,8 +183,6 @@ public class SongListAdapter extends BaseAdapter {
 		} else {
 			holder.favouriteButton.setImageResource(R.drawable.fav);
 		}
-		// Getting media player
-		MediaPlayer mp = BaseAct.mediaPlayer;
 
 		// Checking if current playing is same, highlighting the text
 		if (BaseAct.currentUrl.equalsIgnoreCase(songs.get(position)

@@ -27,12 +27,8 @@ public class TabClickListener implements View.OnClickListener {
 		// reports nothing.
 		for (int i = 0; i < SlidingTabLayout.getTabStrip(tabLayout).getChildCount(); i++) {
 			if (v == SlidingTabLayout.getTabStrip(tabLayout).getChildAt(i)) {
-				int clickedIndex;
-				clickedIndex = i;
-				if (clickedIndex != -1) {
-					if (tabLayout.tabSelectListener != null) {
-						tabLayout.tabSelectListener.switchPages(clickedIndex);
-					}
+				if (tabLayout.tabSelectListener != null) {
+					tabLayout.tabSelectListener.switchPages(i);
 				}
 			}
 		}

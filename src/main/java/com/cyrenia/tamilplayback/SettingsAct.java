@@ -306,8 +306,7 @@ public class SettingsAct extends FragmentActivity {
         super.onStart();
         // The analytics activity start and stop calls are paired across onStart and onStop.
         EasyTracker.getInstance(this).activityStart(this);
-        String screenName = "Settings screen";
-        trackEvent(screenName, "Screen viewed", "App Start", null);
+        trackEvent("Settings screen", "Screen viewed", "App Start", null);
     }
 
     @Override

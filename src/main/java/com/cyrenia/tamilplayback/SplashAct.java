@@ -253,8 +253,7 @@ public class SplashAct extends Activity {
     public void onStart() {
         super.onStart();
         EasyTracker.getInstance(this).activityStart(this);
-        String screenName = "Splash screen";
-        trackEvent(screenName, "Screen viewed", "App Start", null);
+        trackEvent("Splash screen", "Screen viewed", "App Start", null);
     }
 
     @Override

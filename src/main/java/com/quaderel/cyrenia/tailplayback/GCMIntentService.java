@@ -123,8 +123,6 @@ public class GCMIntentService extends GCMBaseIntentService {
 
         Notification notification = new Notification(R.drawable.ic_launcher, message, when);
 
-        String title = context.getString(R.string.app_name);
-
         Intent notificationIntent = new Intent(context, SplashAct.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing SplashAct on top of the task instead of
         // stacking a new one.

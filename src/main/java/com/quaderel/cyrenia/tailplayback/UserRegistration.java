@@ -151,9 +151,8 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 
     public static boolean isValidEmail(String email) {
         String regexStr = "^[\\w\\.+-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
-        String EMAIL_REGIX = regexStr;
         Pattern pattern =
-                Pattern.compile(EMAIL_REGIX, Pattern.CASE_INSENSITIVE);
+                Pattern.compile(regexStr, Pattern.CASE_INSENSITIVE);
         return pattern.matcher(email).matches();
 
     }
