@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.cyrenia.tamilplayback.SplashAct;
 
 /**
- * Reacts to the interstitial result. Both a loaded and a failed ad lead to delayFinish with 60, so
+ * Reacts to the interstitial result. Both a loaded and a failed ad lead to delayFinish with AppConstants.timeoutSeconds, so
  * the splash moves on either way.
  */
 class InterstitialAdListener extends AdListener {
@@ -22,7 +22,7 @@ class InterstitialAdListener extends AdListener {
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		// Without this call the splash would stay open when no ad can be loaded.
-		SplashAct.delayFinish(loader.activity, 60);
+		SplashAct.delayFinish(loader.activity, AppConstants.timeoutSeconds);
 		Logger.debug("SplashAct", "started onAdFailedToLoad errorCode="+errorCode);
 	}
 
@@ -32,7 +32,7 @@ class InterstitialAdListener extends AdListener {
 		// splash to finish.
 		loader.activity.interstitialAd.show();
 		SplashAct.sendTrackingEvent(loader.activity, "Full Screen Interstitial", "Full Screen Interstitial Shown", "full Screen Interstitial", null);
-		SplashAct.delayFinish(loader.activity, 60);
+		SplashAct.delayFinish(loader.activity, AppConstants.timeoutSeconds);
 		Logger.debug("SplashAct", "started onAdLoaded ");
 	}
 }

@@ -52,7 +52,7 @@ public class SlidingTabStrip extends LinearLayout {
 				.resolveAttribute(R.attr.theme_color, outValue, true);
 
 		// Opaque white with its alpha replaced, used only for the bottom border paint.
-		bottomBorderColor = SlidingTabStrip.withAlpha(0xFFFFFFFF,
+		bottomBorderColor = SlidingTabStrip.withAlpha(Color.WHITE,
 				defaultBottomBorderColorAlpha);
 
 		defaultTabColorizer = new SimpleTabColorizer();

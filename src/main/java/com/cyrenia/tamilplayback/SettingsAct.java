@@ -175,7 +175,7 @@ public class SettingsAct extends FragmentActivity {
                     .getDefaultSharedPreferences(this).edit();
             // The value is saved as the option label string, not as its index.
             // readStreamingQualityIndex maps it back with a case-insensitive match.
-            prefsEditor.putString("com.winjit.musiclib.STREAMING_QUALITY",
+            prefsEditor.putString(HomeAct.STREAMING_QUALITY_KEY,
                     option);
             // commit writes synchronously. The text and the toast are updated only after it
             // returns.
@@ -271,7 +271,7 @@ public class SettingsAct extends FragmentActivity {
                 .getDefaultSharedPreferences(this);
         // When nothing is stored, the first quality option is the default, so a fresh install
         // yields index 0 rather than -1.
-        String savedQuality = prefs.getString("com.winjit.musiclib.STREAMING_QUALITY",
+        String savedQuality = prefs.getString(HomeAct.STREAMING_QUALITY_KEY,
                 HomeAct.streamingQualityOptions[0]);
         int i = 0;
         for (String str : HomeAct.streamingQualityOptions) {

@@ -26,6 +26,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Timer;
 
+import unnamed.AppConstants;
 import unnamed.ConnectionChecker;
 import unnamed.HomeLaunchRunnable;
 import unnamed.InterstitialLoader;
@@ -215,7 +216,7 @@ public class SplashAct extends Activity {
             startAfterDelay();
             // This second task runs SplashProceedRunnable after 60 s, independent of the 3 s home
             // launch.
-            finishAfterSeconds(60);
+            finishAfterSeconds(AppConstants.timeoutSeconds);
         }
     }
 

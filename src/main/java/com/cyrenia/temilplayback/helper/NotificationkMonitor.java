@@ -12,6 +12,7 @@ import android.widget.RemoteViews;
 
 import com.cyrenia.tamilplayback.R;
 import com.cyrenia.tamilplayback.SplashAct;
+import com.quaderel.cyrenia.tailplayback.GCMIntentService;
 
 import java.util.Date;
 
@@ -29,7 +30,7 @@ public class NotificationkMonitor extends BroadcastReceiver {
 		try{
 			// An intent with no extras throws here; the catch below swallows it, so no
 			// notification is posted.
-			showNotification(context,intent.getExtras().getString("NOTIFICATION_MESSAGE"));
+			showNotification(context,intent.getExtras().getString(GCMIntentService.NOTIFICATION_MESSAGE));
 
 		}catch(Exception e){
 			e.printStackTrace();
@@ -41,7 +42,7 @@ public class NotificationkMonitor extends BroadcastReceiver {
 		// each call gets a distinct entry and a distinct PendingIntent.
 		int notificationId = (int) new Date().getTime();
 		long when = System.currentTimeMillis();   
-		NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification =new Notification(R.drawable.ic_launcher, strNotify, when);
 		context.getString(R.string.app_name);
 		Intent notificationIntent = new Intent(context, SplashAct.class);

@@ -1,6 +1,7 @@
 package com.cyrenia.temilplayback.helper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -97,7 +98,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 			tabView.setGravity(Gravity.CENTER);
 			tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 			tabView.setTypeface(Typeface.DEFAULT_BOLD);
-			tabView.setTextColor(0xFFFFFFFF);
+			tabView.setTextColor(Color.WHITE);
 			tabView.setPadding(padding, padding, padding, padding);
 			tabView.setText(adapter.getPageTitle(i));
 			tabView.setOnClickListener(tabClickListener);
