@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melnykov.fab.FloatingActionButton;
+import com.melnykov.fab.ScrollDirectionListener;
 
 /**
  * Forwards hide and show to the button, then to the optional observer.
@@ -8,7 +9,7 @@ import com.melnykov.fab.FloatingActionButton;
 public class HidingFabListener extends FabShowHideHandler {
 
     final FloatingActionButton fab;
-    private FabVisibilityObserver listener;
+    private ScrollDirectionListener listener;
 
     private HidingFabListener(FloatingActionButton fab) {
         this.fab = fab;
@@ -21,11 +22,11 @@ public class HidingFabListener extends FabShowHideHandler {
     /**
      * Static entry point because setListener is private.
      */
-    public static void attachListener(HidingFabListener instance, FabVisibilityObserver listener) {
+    public static void attachListener(HidingFabListener instance, ScrollDirectionListener listener) {
         instance.setListener(listener);
     }
 
-    private void setListener(FabVisibilityObserver listener) {
+    private void setListener(ScrollDirectionListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +34,7 @@ public class HidingFabListener extends FabShowHideHandler {
     public void onHide() {
         fab.hide();
         if (listener != null) {
-            listener.onHide();
+            listener.onScrollUp();
         }
     }
 
@@ -41,7 +42,7 @@ public class HidingFabListener extends FabShowHideHandler {
     public void onShow() {
         fab.show();
         if (listener != null) {
-            listener.onShow();
+            listener.onScrollDown();
         }
     }
 }

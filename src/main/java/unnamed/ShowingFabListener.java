@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melnykov.fab.FloatingActionButton;
+import com.melnykov.fab.ScrollDirectionListener;
 
 /**
  * Forwards show and hide to the button first, then to the optional observer, which may be null.
@@ -8,7 +9,7 @@ import com.melnykov.fab.FloatingActionButton;
 public class ShowingFabListener extends FabShowHideCallback {
 
     final FloatingActionButton fab;
-    private FabVisibilityObserver listener;
+    private ScrollDirectionListener listener;
 
     private ShowingFabListener(FloatingActionButton fab) {
         this.fab = fab;
@@ -21,11 +22,11 @@ public class ShowingFabListener extends FabShowHideCallback {
     /**
      * Static entry point because setListener is private; replaces any earlier observer.
      */
-    public static void attachListener(ShowingFabListener instance, FabVisibilityObserver listener) {
+    public static void attachListener(ShowingFabListener instance, ScrollDirectionListener listener) {
         instance.setListener(listener);
     }
 
-    private void setListener(FabVisibilityObserver listener) {
+    private void setListener(ScrollDirectionListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +34,7 @@ public class ShowingFabListener extends FabShowHideCallback {
     public void onShow() {
         fab.show();
         if (listener != null) {
-            listener.onShow();
+            listener.onScrollDown();
         }
     }
 
@@ -41,7 +42,7 @@ public class ShowingFabListener extends FabShowHideCallback {
     public void onHide() {
         fab.hide();
         if (listener != null) {
-            listener.onHide();
+            listener.onScrollUp();
         }
     }
 }
