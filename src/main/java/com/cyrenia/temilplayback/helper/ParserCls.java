@@ -458,8 +458,8 @@ public class ParserCls implements Serializable{
 				root.mkdirs();
 			}
 			// The file is created at sFileName as given, not inside the "Notes" folder made above.
-			File gpxfile = new File(sFileName);    
-			FileWriter writer = new FileWriter(gpxfile);    
+			File noteFile = new File(sFileName);    
+			FileWriter writer = new FileWriter(noteFile);    
 			writer.append("");
 			writer.flush();
 			writer.close();
