@@ -23,17 +23,17 @@ public class BaseActPhoneStateListener extends PhoneStateListener {
 
         switch (state) {
             case TelephonyManager.CALL_STATE_IDLE:
-                // Resumes only when a call set loading and playback was active.
-                if ((activity.loading) && (BaseAct.mediaPlayer != null) && (BaseAct.playing)) {
+                // Resumes only when a call set pausedForCall and playback was active.
+                if ((activity.pausedForCall) && (BaseAct.mediaPlayer != null) && (BaseAct.playing)) {
                     BaseAct.mediaPlayer.start();
                     BaseAct.playPauseButton
                             .setImageResource(R.drawable.player_pause);
-                    activity.loading = false;
+                    activity.pausedForCall = false;
                 }
                 break;
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 // Set before the pause check, so idle sees the flag even if nothing was playing.
-                activity.loading = true;
+                activity.pausedForCall = true;
                 if ((BaseAct.mediaPlayer != null) && (BaseAct.mediaPlayer
                         .isPlaying())) {
                     BaseAct.mediaPlayer.pause();
@@ -41,7 +41,7 @@ public class BaseActPhoneStateListener extends PhoneStateListener {
                 }
                 break;
             case TelephonyManager.CALL_STATE_RINGING:
-                activity.loading = true;
+                activity.pausedForCall = true;
                 if ((BaseAct.mediaPlayer != null) && (BaseAct.mediaPlayer
                         .isPlaying())) {
                     BaseAct.mediaPlayer.pause();

@@ -95,12 +95,12 @@ public class BaseActSongPagerAdapter extends PagerAdapter implements ProgressLis
     }
 
     @Override
-    public void onItemEvent(int percentage, String url) {
+    public void onProgressChanged(int percentage, String url) {
 
     }
 
     @Override
-    public void onTrackEvent(String url, String title) {
+    public void onStatusChanged(String url, String title) {
 
     }
 

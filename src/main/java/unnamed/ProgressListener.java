@@ -4,7 +4,7 @@ package unnamed;
  * Told of download progress and status changes.
  */
 public interface ProgressListener {
-	void onItemEvent(int percentage, String url);
+	void onProgressChanged(int percentage, String url);
 
-	void onTrackEvent(String url, String title);
+	void onStatusChanged(String url, String title);
 }

@@ -104,7 +104,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 	public static int currentIndex = 0;
 	public static String localFilePath = null;
 	public static boolean playingLocalFile = false;
-	public boolean loading = false;
+	public boolean pausedForCall = false;
 	BaseActPhoneStateListener phoneListener;
 	public static boolean playing = false;
 	public static boolean isPaused = true;
@@ -1095,7 +1095,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 			
 			downloadProgress.put(downloadingUrl, percentage);
 			if(progressListener != null) {
-				progressListener.onItemEvent(percentage, downloadingUrl);
+				progressListener.onProgressChanged(percentage, downloadingUrl);
 			}
 			ListView listView = pagerAdapter.getListView(AppConstants.currentTab);
 			int startPosition = listView.getFirstVisiblePosition();
@@ -1140,7 +1140,7 @@ public class BaseAct extends DownloadActivity implements ViewPager.OnPageChangeL
 		}
 		if(progressListener != null)
 		{
-			progressListener.onTrackEvent(downloadingUrl, songName);
+			progressListener.onStatusChanged(downloadingUrl, songName);
 		}
 		try 
 		{

@@ -221,7 +221,7 @@ public class PlayerTest {
         controller.destroy();
         TelephonyManager telephony = (TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        assertFalse(controller.get().loading);
+        assertFalse(controller.get().pausedForCall);
     }
 
     @Test
