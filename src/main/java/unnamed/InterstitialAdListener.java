@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdListener;
 import com.cyrenia.tamilplayback.SplashAct;
 
 /**
- * Reacts to the interstitial result. Both a loaded and a failed ad lead to delayFinish with AppConstants.timeoutSeconds, so
- * the splash moves on either way.
+ * Reacts to the interstitial result. Both a loaded and a failed ad lead to delayFinish with
+ * AppConstants.timeoutSeconds, so the splash moves on either way.
  */
 class InterstitialAdListener extends AdListener {
 	final InterstitialLoader loader;
